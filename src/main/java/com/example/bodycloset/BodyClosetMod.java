@@ -17,7 +17,7 @@ public class BodyClosetMod {
     public static final String MOD_ID = "bodycloset";
 
     /**
-     * Registries go on the mod bus; gameplay listeners (commands, login, logout) go on the global
+     * Registries go on the mod bus; gameplay listeners (login, logout) go on the global
      * game bus.
      */
     public BodyClosetMod(IEventBus modEventBus) {
@@ -28,7 +28,6 @@ public class BodyClosetMod {
         modEventBus.addListener(this::addCreativeTabItems);
         modEventBus.addListener(ModNetworking::registerPayloads);
 
-        NeoForge.EVENT_BUS.addListener(BodyClosetCommands::register);
         NeoForge.EVENT_BUS.addListener(StarterGuideGift::onPlayerLoggedIn);
         NeoForge.EVENT_BUS.addListener(BodyClosetState::onPlayerLoggedIn);
         NeoForge.EVENT_BUS.addListener(BodyClosetState::onPlayerLoggedOut);

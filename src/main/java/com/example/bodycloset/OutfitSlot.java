@@ -1,0 +1,6 @@
+package com.example.bodycloset;
+
+public enum OutfitSlot {
+    BODY,
+    PANTS
+}
