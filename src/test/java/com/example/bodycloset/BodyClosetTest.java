@@ -78,6 +78,7 @@ public class BodyClosetTest {
         assertEquals(new OutfitSelection("skin:old", "skin:old", "normal"), worn());
         buttons.get(6).press();
         assertEquals(OutfitSelection.NORMAL, worn());
+        assertEquals(OutfitSelection.NORMAL, OutfitSelection.decode("skin:old|normal"));
         assertEquals(64, ImageIO.read(new ByteArrayInputStream(ExternalSkinManager.normalizedSkinBytes("old"))).getHeight());
 
         buttons.get(7).press();

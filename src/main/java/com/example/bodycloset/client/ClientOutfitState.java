@@ -6,10 +6,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
-import net.neoforged.api.distmarker.Dist;
-import net.neoforged.api.distmarker.OnlyIn;
-
-@OnlyIn(Dist.CLIENT)
 public final class ClientOutfitState {
     private static final Map<UUID, OutfitSelection> SELECTIONS = new HashMap<>();
 

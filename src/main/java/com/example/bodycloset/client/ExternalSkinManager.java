@@ -10,13 +10,7 @@ import java.util.List;
 import javax.imageio.ImageIO;
 
 import net.minecraft.client.Minecraft;
-import net.neoforged.api.distmarker.Dist;
-import net.neoforged.api.distmarker.OnlyIn;
 
-/**
- * Skins are the PNG files in the bodycloset_skins folder of the game directory.
- */
-@OnlyIn(Dist.CLIENT)
 public final class ExternalSkinManager {
     private ExternalSkinManager() {
     }
