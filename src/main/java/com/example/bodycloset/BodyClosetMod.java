@@ -3,7 +3,6 @@ package com.example.bodycloset;
 import com.example.bodycloset.network.ModNetworking;
 
 import net.minecraft.world.item.CreativeModeTabs;
-import net.minecraft.world.level.ItemLike;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.neoforge.common.NeoForge;
@@ -37,8 +36,8 @@ public class BodyClosetMod {
         // Both items are only added to the functional blocks tab; every other tab build is
         // ignored.
         if (event.getTabKey() == CreativeModeTabs.FUNCTIONAL_BLOCKS) {
-            event.accept((ItemLike) ModContent.CLOSET_ITEM.get());
-            event.accept((ItemLike) ModContent.CLOSET_GUIDE.get());
+            event.accept(ModContent.CLOSET_ITEM.get());
+            event.accept(ModContent.CLOSET_GUIDE.get());
         }
     }
 }
