@@ -7,7 +7,6 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.api.distmarker.OnlyIn;
 import net.neoforged.neoforge.network.PacketDistributor;
@@ -51,7 +50,7 @@ public class ClosetExitScreen extends Screen {
     public void removed() {
         if (!this.sentClose) {
             this.sentClose = true;
-            PacketDistributor.sendToServer(new ClosetActionPayload(this.pos, "", true), new CustomPacketPayload[0]);
+            PacketDistributor.sendToServer(new ClosetActionPayload(this.pos, "", true));
             this.minecraft.options.setCameraType(this.previousCameraType);
         }
         super.removed();

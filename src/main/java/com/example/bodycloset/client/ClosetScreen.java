@@ -16,7 +16,6 @@ import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.gui.screens.inventory.InventoryScreen;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.api.distmarker.OnlyIn;
 import net.neoforged.neoforge.network.PacketDistributor;
@@ -125,8 +124,7 @@ public class ClosetScreen extends Screen {
     private void sendSelection() {
         uploadSkin(this.selection.body());
         uploadSkin(this.selection.pants());
-        PacketDistributor.sendToServer(new ClosetActionPayload(this.pos, this.selection.encode(), false),
-                new CustomPacketPayload[0]);
+        PacketDistributor.sendToServer(new ClosetActionPayload(this.pos, this.selection.encode(), false));
     }
 
     private void uploadSkin(String value) {
@@ -139,7 +137,7 @@ public class ClosetScreen extends Screen {
         String skinName = value.substring("skin:".length());
         byte[] pngBytes = ExternalSkinManager.normalizedSkinBytes(skinName);
         if (pngBytes != null) {
-            PacketDistributor.sendToServer(new SkinUploadPayload(skinName, pngBytes), new CustomPacketPayload[0]);
+            PacketDistributor.sendToServer(new SkinUploadPayload(skinName, pngBytes));
         }
     }
 
@@ -177,7 +175,7 @@ public class ClosetScreen extends Screen {
         if (!this.sentClose) {
             this.sentClose = true;
             // The true flag marks a close request, so the selection string is empty.
-            PacketDistributor.sendToServer(new ClosetActionPayload(this.pos, "", true), new CustomPacketPayload[0]);
+            PacketDistributor.sendToServer(new ClosetActionPayload(this.pos, "", true));
         }
     }
 
